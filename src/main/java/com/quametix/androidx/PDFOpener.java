@@ -1050,6 +1050,8 @@ public class PDFOpener extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A partial file would pass the existence check above on the next open.
+                        deleteFile(fileName);
                         return false;
                     }
                 } catch (Exception e) {
