@@ -106,7 +106,7 @@ public class PDFOpenerTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static boolean shows(PDFOpener activity, int id) {
+    static boolean shows(PDFOpener activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 

@@ -1,12 +1,12 @@
 package com.quametix.androidx;
 
 import static android.os.Looper.getMainLooper;
+import static com.quametix.androidx.PDFOpenerTest.shows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.Toast;
 
 import com.sun.net.httpserver.HttpServer;
@@ -49,10 +49,6 @@ public class Start {
         server.stop(0);
     }
 
-    private static boolean shows(PDFOpener activity, int id) {
-        return activity.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
     private static List<String> toasts(Application app) {
         List<String> texts = new ArrayList<>();
         for (Toast toast : shadowOf(app).getShownToasts()) {
@@ -62,7 +58,8 @@ public class Start {
     }
 
     private static void report(String when, PDFOpener activity) {
-        File saved = activity.getFilesDir().listFiles().length > 0 ? activity.getFilesDir().listFiles()[0] : null;
+        File[] files = activity.getFilesDir().listFiles();
+        File saved = files.length > 0 ? files[0] : null;
         System.out.println(when + ":");
         System.out.println("  title: " + activity.getSupportActionBar().getTitle());
         System.out.println("  toasts: " + toasts(activity.getApplication()));
