@@ -72,6 +72,15 @@ public class PDFOpener extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        //Dark theme
+        if (loadState()){
+            AppCompatDelegate.setDefaultNightMode( AppCompatDelegate.MODE_NIGHT_YES);
+            setTheme(R.style.darkTheme);
+
+        }else {
+            AppCompatDelegate.setDefaultNightMode( AppCompatDelegate.MODE_NIGHT_NO);
+            setTheme(R.style.AppTheme);
+        }
         setContentView(R.layout.activity_p_d_f_opener);
 
         // The initialization callback is empty, and the ad requests below go out without waiting
@@ -82,15 +91,6 @@ public class PDFOpener extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd( adRequest );
 
-        //Dark theme
-        if (loadState()){
-            AppCompatDelegate.setDefaultNightMode( AppCompatDelegate.MODE_NIGHT_YES);
-            setTheme(R.style.darkTheme);
-
-        }else {
-            AppCompatDelegate.setDefaultNightMode( AppCompatDelegate.MODE_NIGHT_NO);
-            setTheme(R.style.AppTheme);
-        }
         if (ContextCompat.checkSelfPermission( PDFOpener.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             // The download below starts whether or not permission is granted here. A later grant
@@ -1029,7 +1029,7 @@ public class PDFOpener extends AppCompatActivity {
                         int lenghtOfFile= connection.getContentLength();
                         InputStream inputStream = new BufferedInputStream(u.openStream());
 
-                        byte[] buffer = new byte[lenghtOfFile];
+                        byte[] buffer = new byte[1024];
                         long total = 0;
                         int count;
 
@@ -1101,8 +1101,11 @@ public class PDFOpener extends AppCompatActivity {
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    // Called when fullscreen content failed to show.
+                                    // Called when fullscreen content failed to show. The PDF
+                                    // opens as if the ad had been dismissed, and the ad is dropped.
                                     Log.d("TAG", "The ad failed to show.");
+                                    mInterstitialAd = null;
+                                    onAdDismissedFullScreenContent();
                                 }
 
                                 @Override

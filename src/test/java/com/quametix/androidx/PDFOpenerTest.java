@@ -48,6 +48,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import storage.StorageServer;
@@ -170,6 +171,14 @@ public class PDFOpenerTest {
         assertEquals(TITLE, title(activity));
         assertFalse(nightMode(activity));
         assertRendererOpenedFile();
+
+        PDFOpener later = open();
+        waitFor(() -> shows(later, R.id.card));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(61));
+        later.findViewById(R.id.card).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(shows(later, R.id.pdfView));
+        assertFalse(shows(later, R.id.card));
     }
 
     @Test
