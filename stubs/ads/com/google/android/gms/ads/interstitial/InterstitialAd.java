@@ -45,9 +45,12 @@ public class InterstitialAd {
     public void show(Activity activity) {
         boolean expired = SystemClock.elapsedRealtime() - loadedAt > LIFETIME_MILLIS;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback != null && expired) {
+            if (callback == null) {
+                return;
+            }
+            if (expired) {
                 callback.onAdFailedToShowFullScreenContent(new AdError("The ad has expired."));
-            } else if (callback != null) {
+            } else {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdDismissedFullScreenContent();
             }
