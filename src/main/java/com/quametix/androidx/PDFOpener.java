@@ -50,7 +50,7 @@ public class PDFOpener extends AppCompatActivity {
      * actions and the permission callback all read it.
      */
     private String MY_PDF;
-    private String getItem;
+    private String itemName;
     private PDFView pdfView;
     private SeekBar seekBar;
     private TextView txtView;
@@ -99,11 +99,11 @@ public class PDFOpener extends AppCompatActivity {
         }
 
         //get intent
-        getItem =getIntent().getStringExtra( "pdfFileName" );
+        itemName =getIntent().getStringExtra( "pdfFileName" );
         //PDF VIWER
         //Class - 10 th SOLUTION
         //SCIENCE
-        if (getItem.equals("Chapter 1 Chemical Reactions And Equations")){
+        if (itemName.equals("Chapter 1 Chemical Reactions And Equations")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fsacience%2FChapter%201%20Chemical%20Reactions%20And%20Equations.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -119,7 +119,7 @@ public class PDFOpener extends AppCompatActivity {
             //Set Action Bar Title
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
-        if (getItem.equals("Chapter 2 Acids, Bases and Salts")){
+        if (itemName.equals("Chapter 2 Acids, Bases and Salts")){
             //Firebase Pdf Link
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fsacience%2FChapter%202%20Acids%2C%20Bases%20and%20Salts.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
@@ -130,7 +130,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter 3 Metals and Non-metals")){
+        if (itemName.equals("Chapter 3 Metals and Non-metals")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fsacience%2FChapter%203%20Metals%20and%20Non-metals.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -140,7 +140,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter 4 Carbon And Its Compounds")){
+        if (itemName.equals("Chapter 4 Carbon And Its Compounds")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fsacience%2FChapter%204%20Carbon%20And%20Its%20Compounds.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -150,7 +150,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter 5 Periodic Classification Of Elements")){
+        if (itemName.equals("Chapter 5 Periodic Classification Of Elements")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fsacience%2FChapter%205%20Periodic%20Classification%20Of%20Elements.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -160,7 +160,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter 6 Life Processes")){
+        if (itemName.equals("Chapter 6 Life Processes")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fsacience%2FChapter%206%20Life%20Processes.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -170,7 +170,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter 7 Control and Coordination")){
+        if (itemName.equals("Chapter 7 Control and Coordination")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fsacience%2FChapter%207%20Control%20and%20Coordination.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -180,7 +180,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter 8 How do Organisms Reproduce?")){
+        if (itemName.equals("Chapter 8 How do Organisms Reproduce?")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fsacience%2FChapter%208%20How%20do%20Organisms%20Reproduce.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -190,7 +190,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter 9 Heredity and Evolution")){
+        if (itemName.equals("Chapter 9 Heredity and Evolution")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fsacience%2FChapter%209%20Heredity%20and%20Evolution.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -200,7 +200,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter 10 Light – Reflection and Refraction")){
+        if (itemName.equals("Chapter 10 Light – Reflection and Refraction")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fsacience%2FChapter%2010%20Light%20%E2%80%93%20Reflection%20and%20Refraction.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -210,7 +210,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter 11 The Human Eye and the Colourful World")){
+        if (itemName.equals("Chapter 11 The Human Eye and the Colourful World")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fsacience%2FChapter%2011%20The%20Human%20Eye%20and%20the%20Colourful%20World.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -220,7 +220,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter 12 Electricity")){
+        if (itemName.equals("Chapter 12 Electricity")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fsacience%2FChapter%2012%20Electricity.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -230,7 +230,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter 13 Magnetic Effects of Electric Current")){
+        if (itemName.equals("Chapter 13 Magnetic Effects of Electric Current")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fsacience%2FChapter%2013%20Magnetic%20Effects%20of%20Electric%20Current.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -240,7 +240,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter 14 Sources of Energy")){
+        if (itemName.equals("Chapter 14 Sources of Energy")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fsacience%2FChapter%2014%20Sources%20of%20Energy.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -250,7 +250,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter 15 Our Environment")){
+        if (itemName.equals("Chapter 15 Our Environment")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fsacience%2FChapter%2015%20Our%20Environment.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -260,7 +260,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter 16 Sustainable Management of Natural Resources")){
+        if (itemName.equals("Chapter 16 Sustainable Management of Natural Resources")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fsacience%2FChapter%2016%20Sustainable%20Management%20of%20Natural%20Resources.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -272,7 +272,7 @@ public class PDFOpener extends AppCompatActivity {
 
         //NCERT BOOK
         //SCIENCE BOOK
-        if (getItem.equals("Chapter:: 1 Chemical Reactions And Equations")){
+        if (itemName.equals("Chapter:: 1 Chemical Reactions And Equations")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/ncert%20books%2Fclass%2010%2Fscience%2Fjesc101.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -281,7 +281,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
-        if (getItem.equals("Chapter:: 2 Acids, Bases and Salts")){
+        if (itemName.equals("Chapter:: 2 Acids, Bases and Salts")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/ncert%20books%2Fclass%2010%2Fscience%2Fjesc102.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -290,7 +290,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
-        if (getItem.equals("Chapter:: 3 Metals and Non-metals")){
+        if (itemName.equals("Chapter:: 3 Metals and Non-metals")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/ncert%20books%2Fclass%2010%2Fscience%2Fjesc103.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -299,7 +299,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
-        if (getItem.equals("Chapter:: 4 Carbon And Its Compounds")){
+        if (itemName.equals("Chapter:: 4 Carbon And Its Compounds")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/ncert%20books%2Fclass%2010%2Fscience%2Fjesc104.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -308,7 +308,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
-        if (getItem.equals("Chapter:: 5 Periodic Classification Of Elements")){
+        if (itemName.equals("Chapter:: 5 Periodic Classification Of Elements")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/ncert%20books%2Fclass%2010%2Fscience%2Fjesc105.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -317,7 +317,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
-        if (getItem.equals("Chapter:: 6 Life Processes")){
+        if (itemName.equals("Chapter:: 6 Life Processes")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/ncert%20books%2Fclass%2010%2Fscience%2Fjesc106.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -326,7 +326,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
-        if (getItem.equals("Chapter:: 7 Control and Coordination")){
+        if (itemName.equals("Chapter:: 7 Control and Coordination")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/ncert%20books%2Fclass%2010%2Fscience%2Fjesc107.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -335,7 +335,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
-        if (getItem.equals("Chapter:: 8 How do Organisms Reproduce?")){
+        if (itemName.equals("Chapter:: 8 How do Organisms Reproduce?")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/ncert%20books%2Fclass%2010%2Fscience%2Fjesc108.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -344,7 +344,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
-        if (getItem.equals("Chapter:: 9 Heredity and Evolution")){
+        if (itemName.equals("Chapter:: 9 Heredity and Evolution")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/ncert%20books%2Fclass%2010%2Fscience%2Fjesc109.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -353,7 +353,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
-        if (getItem.equals("Chapter:: 10 Light – Reflection and Refraction")){
+        if (itemName.equals("Chapter:: 10 Light – Reflection and Refraction")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/ncert%20books%2Fclass%2010%2Fscience%2Fjesc110.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -362,7 +362,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
-        if (getItem.equals("Chapter:: 11 The Human Eye and the Colourful World")){
+        if (itemName.equals("Chapter:: 11 The Human Eye and the Colourful World")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/ncert%20books%2Fclass%2010%2Fscience%2Fjesc111.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -371,7 +371,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
-        if (getItem.equals("Chapter:: 12 Electricity")){
+        if (itemName.equals("Chapter:: 12 Electricity")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/ncert%20books%2Fclass%2010%2Fscience%2Fjesc112.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -380,7 +380,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
-        if (getItem.equals("Chapter:: 13 Magnetic Effects of Electric Current")){
+        if (itemName.equals("Chapter:: 13 Magnetic Effects of Electric Current")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/ncert%20books%2Fclass%2010%2Fscience%2Fjesc113.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -389,7 +389,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
-        if (getItem.equals("Chapter:: 14 Sources of Energy")){
+        if (itemName.equals("Chapter:: 14 Sources of Energy")){
             url ="https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/ncert%20books%2Fclass%2010%2Fscience%2Fjesc114.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -398,7 +398,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
-        if (getItem.equals("Chapter:: 15 Our Environment")){
+        if (itemName.equals("Chapter:: 15 Our Environment")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/ncert%20books%2Fclass%2010%2Fscience%2Fjesc115.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -407,7 +407,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
-        if (getItem.equals("Chapter:: 16 Sustainable Management of Natural Resources")){
+        if (itemName.equals("Chapter:: 16 Sustainable Management of Natural Resources")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/ncert%20books%2Fclass%2010%2Fscience%2Fjesc116.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -417,7 +417,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
         //Answer
-        if (getItem.equals("Answers")){
+        if (itemName.equals("Answers")){
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/ncert%20books%2Fclass%2010%2Fscience%2Fjesc117.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView=findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -429,7 +429,7 @@ public class PDFOpener extends AppCompatActivity {
 
         //Exampler Books
         //SCIENCE
-        if (getItem.equals("Chapter: 1 Chemical Reactions And Equations")) {
+        if (itemName.equals("Chapter: 1 Chemical Reactions And Equations")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/exampler%20book%2Fclass%2010%2Fscience%2FCHAPTER1.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -438,7 +438,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
-        if (getItem.equals("Chapter: 2 Acids, Bases and Salts")) {
+        if (itemName.equals("Chapter: 2 Acids, Bases and Salts")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/exampler%20book%2Fclass%2010%2Fscience%2FCHAPTER2.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -447,7 +447,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
-        if (getItem.equals("Chapter: 3 Metals and Non-metals")) {
+        if (itemName.equals("Chapter: 3 Metals and Non-metals")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/exampler%20book%2Fclass%2010%2Fscience%2FCHAPTER3.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -457,7 +457,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter: 4 Carbon And Its Compounds")) {
+        if (itemName.equals("Chapter: 4 Carbon And Its Compounds")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/exampler%20book%2Fclass%2010%2Fscience%2FCHAPTER4.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -467,7 +467,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter: 5 Periodic Classification Of Elements")) {
+        if (itemName.equals("Chapter: 5 Periodic Classification Of Elements")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/exampler%20book%2Fclass%2010%2Fscience%2FCHAPTER5.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -477,7 +477,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter: 6 Life Processes")) {
+        if (itemName.equals("Chapter: 6 Life Processes")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/exampler%20book%2Fclass%2010%2Fscience%2FCHAPTER6.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -486,7 +486,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
-        if (getItem.equals("Chapter: 7 Control and Coordination")) {
+        if (itemName.equals("Chapter: 7 Control and Coordination")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/exampler%20book%2Fclass%2010%2Fscience%2FCHAPTER7.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -496,7 +496,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter: 8 How do Organisms Reproduce?")) {
+        if (itemName.equals("Chapter: 8 How do Organisms Reproduce?")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/exampler%20book%2Fclass%2010%2Fscience%2FCHAPTER8.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -506,7 +506,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter: 9 Heredity and Evolution")) {
+        if (itemName.equals("Chapter: 9 Heredity and Evolution")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/exampler%20book%2Fclass%2010%2Fscience%2FCHAPTER9.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -516,7 +516,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter: 10 Light – Reflection and Refraction")) {
+        if (itemName.equals("Chapter: 10 Light – Reflection and Refraction")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/exampler%20book%2Fclass%2010%2Fscience%2FCHAPTER10.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -526,7 +526,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter: 11 The Human Eye and the Colourful World")) {
+        if (itemName.equals("Chapter: 11 The Human Eye and the Colourful World")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/exampler%20book%2Fclass%2010%2Fscience%2FCHAPTER11.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -535,7 +535,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
-        if (getItem.equals("Chapter: 12 Electricity")) {
+        if (itemName.equals("Chapter: 12 Electricity")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/exampler%20book%2Fclass%2010%2Fscience%2FCHAPTER12.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -545,7 +545,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter: 13 Magnetic Effects of Electric Current")) {
+        if (itemName.equals("Chapter: 13 Magnetic Effects of Electric Current")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/exampler%20book%2Fclass%2010%2Fscience%2FCHAPTER13.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -555,7 +555,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter: 14 Sources of Energy")) {
+        if (itemName.equals("Chapter: 14 Sources of Energy")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/exampler%20book%2Fclass%2010%2Fscience%2FCHAPTER14.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -565,7 +565,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter: 15 Our Environment")) {
+        if (itemName.equals("Chapter: 15 Our Environment")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/exampler%20book%2Fclass%2010%2Fscience%2FCHAPTER15.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -575,7 +575,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("Chapter: 16 Sustainable Management of Natural Resources")) {
+        if (itemName.equals("Chapter: 16 Sustainable Management of Natural Resources")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/exampler%20book%2Fclass%2010%2Fscience%2FCHAPTER16.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -586,7 +586,7 @@ public class PDFOpener extends AppCompatActivity {
         }
 
         //now sample question book
-        if (getItem.equals("SAMPLE QUESTION PAPER-I")) {
+        if (itemName.equals("SAMPLE QUESTION PAPER-I")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/exampler%20book%2Fclass%2010%2Fscience%2FSAMPLE%20QUESTION%20PAPER-I.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -596,7 +596,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Solutions" );
         }
 
-        if (getItem.equals("SAMPLE QUESTION PAPER-II")) {
+        if (itemName.equals("SAMPLE QUESTION PAPER-II")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/exampler%20book%2Fclass%2010%2Fscience%2FSAMPLE%20QUESTION%20PAPER-II.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -607,7 +607,7 @@ public class PDFOpener extends AppCompatActivity {
         }
         //Exambook
         //SCIENCE Chapter Wise
-        if (getItem.equals("Chapter:- 1 Chemical Reactions And Equations")) {
+        if (itemName.equals("Chapter:- 1 Chemical Reactions And Equations")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Exampler%2Fclass%2010th%2Fscience%2Fch_1.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -616,7 +616,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Exampler Solutions" );
         }
-        if (getItem.equals("Chapter:- 2 Acids, Bases and Salts")) {
+        if (itemName.equals("Chapter:- 2 Acids, Bases and Salts")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Exampler%2Fclass%2010th%2Fscience%2Fch_2.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -625,7 +625,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Exampler Solutions" );
         }
-        if (getItem.equals("Chapter:- 3 Metals and Non-metals")) {
+        if (itemName.equals("Chapter:- 3 Metals and Non-metals")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Exampler%2Fclass%2010th%2Fscience%2Fch_3.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -635,7 +635,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Exampler Solutions" );
         }
 
-        if (getItem.equals("Chapter:- 4 Carbon And Its Compounds")) {
+        if (itemName.equals("Chapter:- 4 Carbon And Its Compounds")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Exampler%2Fclass%2010th%2Fscience%2Fch_4.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -644,7 +644,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Exampler Solutions" );
         }
-        if (getItem.equals("Chapter:- 5 Periodic Classification Of Elements")) {
+        if (itemName.equals("Chapter:- 5 Periodic Classification Of Elements")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Exampler%2Fclass%2010th%2Fscience%2Fch_5.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -653,7 +653,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Exampler Solutions" );
         }
-        if (getItem.equals("Chapter:- 6 Life Processes")) {
+        if (itemName.equals("Chapter:- 6 Life Processes")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Exampler%2Fclass%2010th%2Fscience%2Fch_6.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -662,7 +662,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Exampler Solutions" );
         }
-        if (getItem.equals("Chapter:- 7 Control and Coordination")) {
+        if (itemName.equals("Chapter:- 7 Control and Coordination")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Exampler%2Fclass%2010th%2Fscience%2Fch_7.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -671,7 +671,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Exampler Solutions" );
         }
-        if (getItem.equals("Chapter:- 8 How do Organisms Reproduce?")) {
+        if (itemName.equals("Chapter:- 8 How do Organisms Reproduce?")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Exampler%2Fclass%2010th%2Fscience%2Fch_8.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -680,7 +680,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Exampler Solutions" );
         }
-        if (getItem.equals("Chapter:- 9 Heredity and Evolution")) {
+        if (itemName.equals("Chapter:- 9 Heredity and Evolution")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Exampler%2Fclass%2010th%2Fscience%2Fch_9.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -689,7 +689,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Exampler Solutions" );
         }
-        if (getItem.equals("Chapter:- 10 Light – Reflection and Refraction")) {
+        if (itemName.equals("Chapter:- 10 Light – Reflection and Refraction")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Exampler%2Fclass%2010th%2Fscience%2Fch_10.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -699,7 +699,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Exampler Solutions" );
         }
 
-        if (getItem.equals("Chapter:- 11 The Human Eye and the Colourful World")) {
+        if (itemName.equals("Chapter:- 11 The Human Eye and the Colourful World")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Exampler%2Fclass%2010th%2Fscience%2Fch_11.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -708,7 +708,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Exampler Solutions" );
         }
-        if (getItem.equals("Chapter:- 12 Electricity")) {
+        if (itemName.equals("Chapter:- 12 Electricity")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Exampler%2Fclass%2010th%2Fscience%2Fch_12.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -717,7 +717,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Exampler Solutions" );
         }
-        if (getItem.equals("Chapter:- 13 Magnetic Effects of Electric Current")) {
+        if (itemName.equals("Chapter:- 13 Magnetic Effects of Electric Current")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Exampler%2Fclass%2010th%2Fscience%2Fch_13.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -726,7 +726,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Exampler Solutions" );
         }
-        if (getItem.equals("Chapter:- 14 Sources of Energy")) {
+        if (itemName.equals("Chapter:- 14 Sources of Energy")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Exampler%2Fclass%2010th%2Fscience%2Fch_14.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -736,7 +736,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th Exampler Solutions" );
         }
 
-        if (getItem.equals("Chapter:- 15 Our Environment")) {
+        if (itemName.equals("Chapter:- 15 Our Environment")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Exampler%2Fclass%2010th%2Fscience%2Fch_15.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -745,7 +745,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th Exampler Solutions" );
         }
-        if (getItem.equals("Chapter:- 16 Sustainable Management of Natural Resources")) {
+        if (itemName.equals("Chapter:- 16 Sustainable Management of Natural Resources")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Exampler%2Fclass%2010th%2Fscience%2Fch_16.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -757,7 +757,7 @@ public class PDFOpener extends AppCompatActivity {
 
         //Notes
         //SCIENCE
-        if (getItem.equals("Chapter-: 1 Chemical Reactions And Equations")) {
+        if (itemName.equals("Chapter-: 1 Chemical Reactions And Equations")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Notes%2F10%2Fscience%2Fscience_1.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -768,7 +768,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th NOTES" );
         }
 
-        if (getItem.equals("Chapter-: 2 Acids, Bases and Salts")) {
+        if (itemName.equals("Chapter-: 2 Acids, Bases and Salts")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Notes%2F10%2Fscience%2Fscience_2.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -778,7 +778,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th NOTES" );
         }
 
-        if (getItem.equals("Chapter-: 3 Metals and Non-metals")) {
+        if (itemName.equals("Chapter-: 3 Metals and Non-metals")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Notes%2F10%2Fscience%2Fscience_3.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -787,7 +787,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th NOTES" );
         }
-        if (getItem.equals("Chapter-: 4 Carbon And Its Compounds")) {
+        if (itemName.equals("Chapter-: 4 Carbon And Its Compounds")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Notes%2F10%2Fscience%2Fscience_4.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -796,7 +796,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th NOTES" );
         }
-        if (getItem.equals("Chapter-: 5 Periodic Classification Of Elements")) {
+        if (itemName.equals("Chapter-: 5 Periodic Classification Of Elements")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Notes%2F10%2Fscience%2Fscience_5.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -805,7 +805,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th NOTES" );
         }
-        if (getItem.equals("Chapter-: 6 Life Processes")) {
+        if (itemName.equals("Chapter-: 6 Life Processes")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Notes%2F10%2Fscience%2Fscience_6.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -814,7 +814,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th NOTES" );
         }
-        if (getItem.equals("Chapter-: 7 Control and Coordination")) {
+        if (itemName.equals("Chapter-: 7 Control and Coordination")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Notes%2F10%2Fscience%2Fscience_7.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -823,7 +823,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th NOTES" );
         }
-        if (getItem.equals("Chapter-: 8 How do Organisms Reproduce?")) {
+        if (itemName.equals("Chapter-: 8 How do Organisms Reproduce?")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Notes%2F10%2Fscience%2Fscience_8.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -833,7 +833,7 @@ public class PDFOpener extends AppCompatActivity {
             getSupportActionBar().setTitle( "Class 10th NOTES" );
         }
 
-        if (getItem.equals("Chapter-: 9 Heredity and Evolution")) {
+        if (itemName.equals("Chapter-: 9 Heredity and Evolution")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Notes%2F10%2Fscience%2Fscience_9.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -842,7 +842,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th NOTES" );
         }
-        if (getItem.equals("Chapter-: 10 Light – Reflection and Refraction")) {
+        if (itemName.equals("Chapter-: 10 Light – Reflection and Refraction")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Notes%2F10%2Fscience%2Fscience_10.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -851,7 +851,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th NOTES" );
         }
-        if (getItem.equals("Chapter-: 11 The Human Eye and the Colourful World")) {
+        if (itemName.equals("Chapter-: 11 The Human Eye and the Colourful World")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Notes%2F10%2Fscience%2Fscience_11.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -860,7 +860,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th NOTES" );
         }
-        if (getItem.equals("Chapter-: 12 Electricity")) {
+        if (itemName.equals("Chapter-: 12 Electricity")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Notes%2F10%2Fscience%2Fscience_12.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -869,7 +869,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th NOTES" );
         }
-        if (getItem.equals("Chapter-: 13 Magnetic Effects of Electric Current")) {
+        if (itemName.equals("Chapter-: 13 Magnetic Effects of Electric Current")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Notes%2F10%2Fscience%2Fscience_13.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -878,7 +878,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th NOTES" );
         }
-        if (getItem.equals("Chapter-: 14 Sources of Energy")) {
+        if (itemName.equals("Chapter-: 14 Sources of Energy")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Notes%2F10%2Fscience%2Fscience_14.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -887,7 +887,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th NOTES" );
         }
-        if (getItem.equals("Chapter-: 15 Our Environment")) {
+        if (itemName.equals("Chapter-: 15 Our Environment")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Notes%2F10%2Fscience%2Fscience_15.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -896,7 +896,7 @@ public class PDFOpener extends AppCompatActivity {
             downloadPdf(MY_PDF);
             getSupportActionBar().setTitle( "Class 10th NOTES" );
         }
-        if (getItem.equals("Chapter-: 16 Sustainable Management of Natural Resources")) {
+        if (itemName.equals("Chapter-: 16 Sustainable Management of Natural Resources")) {
             url = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Notes%2F10%2Fscience%2Fscience_16.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
             txtView = findViewById(R.id.textView);
@@ -909,7 +909,7 @@ public class PDFOpener extends AppCompatActivity {
 
         // Loading starts after the download task is queued, and the ad is needed only once the
         // user taps the card.
-        ShowAd();
+        loadInterstitialAd();
 
     }
 
@@ -918,7 +918,7 @@ public class PDFOpener extends AppCompatActivity {
      * Only loads the interstitial here. It is shown later from the card's click handler, and only
      * if loading has finished by then.
      */
-    private void ShowAd(){
+    private void loadInterstitialAd(){
         // Load an ad.
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
@@ -1026,7 +1026,7 @@ public class PDFOpener extends AppCompatActivity {
                         URL u = new URL(url);
 
                         URLConnection connection = u.openConnection();
-                        int lenghtOfFile= connection.getContentLength();
+                        int lengthOfFile= connection.getContentLength();
                         InputStream inputStream = new BufferedInputStream(u.openStream());
 
                         byte[] buffer = new byte[1024];
@@ -1039,7 +1039,7 @@ public class PDFOpener extends AppCompatActivity {
                             // overflows int once more than about 21 MB have been read. For
                             // example, 1,500,000 bytes read of 3,000,000 gives 150,000,000 /
                             // 3,000,000 = 50.
-                            publishProgress((int) ((total * 100) / (long) lenghtOfFile));
+                            publishProgress((int) ((total * 100) / (long) lengthOfFile));
                             fileOutputStream.write(buffer, 0, count);
                         }
 
@@ -1155,7 +1155,7 @@ public class PDFOpener extends AppCompatActivity {
             seekBar.setVisibility(View.GONE);
             pdfView.setVisibility(View.VISIBLE);
             // This overrides the "Showing PDF" title set above, so the item name is what remains.
-            getSupportActionBar().setTitle( getItem);
+            getSupportActionBar().setTitle( itemName);
             //Dark mode add
             pdfView.fromFile(file)
                     .nightMode(loadState())
@@ -1196,7 +1196,7 @@ public class PDFOpener extends AppCompatActivity {
                     button.setVisibility(View.GONE);
                     seekBar.setVisibility(View.GONE);
                     pdfView.setVisibility(View.VISIBLE);
-                    getSupportActionBar().setTitle( getItem);
+                    getSupportActionBar().setTitle( itemName);
 
                     //dark mode
                     pdfView.fromFile(file)
@@ -1248,7 +1248,7 @@ public class PDFOpener extends AppCompatActivity {
                     button.setVisibility(View.GONE);
                     seekBar.setVisibility(View.GONE);
                     pdfView.setVisibility(View.VISIBLE);
-                    getSupportActionBar().setTitle( getItem);
+                    getSupportActionBar().setTitle( itemName);
 
                     //light mode
                     pdfView.fromFile(file)
