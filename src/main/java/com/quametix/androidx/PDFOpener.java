@@ -87,7 +87,7 @@ public class PDFOpener extends AppCompatActivity {
         // for it to finish.
         MobileAds.initialize( this, initializationStatus -> {});
 
-        mAdView = (AdView)findViewById( R.id.adView );
+        mAdView = findViewById( R.id.adView );
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd( adRequest );
 
@@ -1039,7 +1039,7 @@ public class PDFOpener extends AppCompatActivity {
                             // overflows int once more than about 21 MB have been read. For
                             // example, 1,500,000 bytes read of 3,000,000 gives 150,000,000 /
                             // 3,000,000 = 50.
-                            publishProgress((int) ((total * 100) / (long) lengthOfFile));
+                            publishProgress((int) ((total * 100) / lengthOfFile));
                             fileOutputStream.write(buffer, 0, count);
                         }
 
