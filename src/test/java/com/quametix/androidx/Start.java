@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -38,7 +39,7 @@ public class Start {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = new Intent(app, PDFOpener.class).putExtra("pdfFileName", System.getProperty("title"));
         PDFOpener activity = Robolectric.buildActivity(PDFOpener.class, intent).setup().get();
-        for (int i = 0; i < 6000 && !shows(activity, R.id.card) && !toasts(app).contains(" unable to download pdf"); i++) {
+        for (int i = 0; i < 6000 && !shows(activity, R.id.card) && !ShadowToast.showedToast(" unable to download pdf"); i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(10);
         }
